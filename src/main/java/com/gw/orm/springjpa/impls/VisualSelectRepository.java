@@ -7,6 +7,8 @@ import com.gw.base.gpa.dao.GwVisualSelectDao;
 import com.gw.base.gpa.entity.GwEntityVisuable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.springframework.data.jpa.repository.JpaSpecificationExecutor;
@@ -19,11 +21,24 @@ import org.springframework.data.repository.CrudRepository;
 public interface VisualSelectRepository<T extends GwEntityVisuable<PK>, PK extends Serializable> extends CrudRepository<T, PK>, JpaSpecificationExecutor<T>, GwVisualSelectDao<T, PK> {
     @Override
     default List<GwModelVo> searchVisualModel(String displayQuery, String[] containKeys) {
-        return null;
+        List<String> keys = containKeys == null ? List.of() : Arrays.asList(containKeys);
+        List<GwModelVo> list = new ArrayList<>();
+        for (T t : this.findAll()) {
+            String key = String.valueOf(t.id());
+            String display = t.display();
+            // A null or empty query matches every label; containKeys are added even when their label doesn't match.
+            if (displayQuery == null || displayQuery.isEmpty() || display != null && display.contains(displayQuery) || keys.contains(key)) {
+                list.add(new GwModelVo(key, display));
+            }
+        }
+        return list;
     }
 
     @Override
     default GwPager<GwModelVo> searchVisualPage(String displayQuery, String[] containKeys, GwPageParam pageParam) {
-        return null;
+        List<GwModelVo> all = searchVisualModel(displayQuery, containKeys);
+        int from = Math.min(all.size(), pageParam.getPageNumber() * pageParam.getPageSize());
+        int to = Math.min(all.size(), from + pageParam.getPageSize());
+        return GwPager.ofClass(GwModelVo.class).put(all.subList(from, to), all.size(), pageParam);
     }
 }

@@ -1,0 +1,5 @@
+package com.gw.base.gpa.entity;
+
+public interface GwEntityAlterable<PK> {
+    PK id();
+}

@@ -1,0 +1,4 @@
+package com.gw.base.gpa.entity;
+
+public interface GwEntityQueryable<PK> {
+}

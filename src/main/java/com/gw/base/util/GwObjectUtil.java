@@ -1,0 +1,7 @@
+package com.gw.base.util;
+
+public class GwObjectUtil {
+    public static boolean isNull(Object obj) {
+        return obj == null;
+    }
+}
