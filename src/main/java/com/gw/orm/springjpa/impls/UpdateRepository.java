@@ -7,7 +7,9 @@ import com.gw.base.util.GwReflectionUtil;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
@@ -44,9 +46,9 @@ public interface UpdateRepository<T extends GwEntityAlterable<PK>, PK extends Se
         if (GwObjectUtil.isNull(orig)) {
             return 0;
         }
-        // Only fields declared on the runtime class are merged; inherited fields keep whatever src
-        // holds.
-        Field[] fields = src.getClass().getDeclaredFields(); //获得此类的属性
+        // Fields declared on the runtime class and on its superclasses are merged.
+        Field[] fields = Stream.<Class<?>>iterate(src.getClass(), c -> c != Object.class, Class::getSuperclass)
+                .flatMap(c -> Arrays.stream(c.getDeclaredFields())).toArray(Field[]::new); //获得此类及父类的属性
         for (Field field : fields) {
             GwReflectionUtil.makeAccessible(field);
             try {

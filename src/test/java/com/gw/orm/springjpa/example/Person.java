@@ -13,11 +13,10 @@ import javax.persistence.Id;
  * An entity of the user's kind: an assigned id and wrapper-typed fields, so an all-null probe matches every row.
  */
 @Entity
-public class Person implements GwEntitySaveable<Long>, GwEntityRemovable<Long>, GwEntityAlterable<Long>,
+public class Person extends Named implements GwEntitySaveable<Long>, GwEntityRemovable<Long>, GwEntityAlterable<Long>,
         GwEntityQueryable<Long>, GwEntityVisuable<Long> {
     @Id
     Long id;
-    String name;
     Integer age;
 
     public Person() {
