@@ -31,14 +31,6 @@ public class GwPager<T> {
         return total;
     }
 
-    public int getPageNumber() {
-        return pageNumber;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
     @Override
     public String toString() {
         return "page " + pageNumber + " of size " + pageSize + ", total " + total + ": " + rows;
