@@ -57,14 +57,14 @@ public interface DeleteRepository<T extends GwEntityRemovable<PK>, PK extends Se
     default int deleteByPK(Iterable<PK> pks) {
         Assert.notNull(pks, "Ids must not be null!");
         Iterator<PK> iterator = pks.iterator();
-        int suesscount = 0;
+        int successCount = 0;
         while (iterator.hasNext()) {
             PK id = iterator.next();
             // Each id is looked up and deleted on its own; only ids that existed are counted.
             int flag = this.deleteByPK(id);
-            suesscount = flag == 0 ? suesscount : suesscount + 1;
+            successCount = flag == 0 ? successCount : successCount + 1;
         }
-        return suesscount;
+        return successCount;
     }
 
     @Override

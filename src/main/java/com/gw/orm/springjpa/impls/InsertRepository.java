@@ -33,19 +33,19 @@ public interface InsertRepository<T extends GwEntitySaveable<PK>, PK extends Ser
     @Override
     default int access(Iterable<T> records) {
         Iterator<T> iterator = records.iterator();
-        int suesscount = 0;
+        int successCount = 0;
         while (iterator.hasNext()) {
             T next = iterator.next();
             // A record that throws is skipped, so the result counts only records inserted, not
             // records given.
             try {
                 this.access(next);
-                suesscount++;
+                successCount++;
             }catch (Exception e){
                 // 插入失败的记录跳过，不计入成功数
             }
         }
-        return suesscount;
+        return successCount;
     }
 
     @Override
