@@ -25,8 +25,8 @@ public interface DeleteRepository<T extends GwEntityRemovable<PK>, PK extends Se
     default int deleteBy(T t) {
         // Example.of uses the default matcher, so only non-null properties of t become equality
         // conditions; an all-null probe matches every row.
-        Example<T> of = Example.of(t);
-        List<T> list = this.findAll(of);
+        Example<T> example = Example.of(t);
+        List<T> list = this.findAll(example);
         // A set, so rows sharing an id are deleted once.
         Set<PK> ids = new HashSet<>();
         if (GwCollectionUtil.isEmpty(list)) {

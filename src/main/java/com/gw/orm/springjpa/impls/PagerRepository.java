@@ -40,8 +40,8 @@ public interface PagerRepository<T extends GwEntityQueryable<PK>, PK extends Ser
         // Query by example runs through a bean looked up with the model class as its generic type
         // argument, not through this repository.
         QueryByExampleExecutor<T> simpleJpaRepository = (QueryByExampleExecutor<T>) Gw.beans.getBean(QueryByExampleExecutor.class , new Type[]{modelClass});
-        Example<T> of = Example.of(t);
-        Page<T> jpapage = simpleJpaRepository.findAll(of, toPageable(pageParam));
+        Example<T> example = Example.of(t);
+        Page<T> jpapage = simpleJpaRepository.findAll(example, toPageable(pageParam));
         pageParam.putParam(jpapage.getSize(), jpapage.getNumber(), null);
         // The pager type comes from the model class here, not from getModelPager().
         return GwPager.ofClass(modelClass).put(jpapage.getContent(), jpapage.getTotalElements(), pageParam);

@@ -35,17 +35,17 @@ public interface RetrieveRepository<T extends GwEntityQueryable<PK>, PK extends 
 
 	@Override
 	default T searchOne(T t) {
-		Example<T> of = Example.of(t);
+		Example<T> example = Example.of(t);
 		// findOne throws when more than one row matches; use searchFirst for non-unique probes.
-		Optional<T> value = this.findOne(of);
+		Optional<T> value = this.findOne(example);
 		return value.orElse(null);
 	}
 
 	@Override
 	default T searchFirst(T t) {
-		Example<T> of = Example.of(t);
+		Example<T> example = Example.of(t);
 		// Every match is loaded; with no sort given, which row comes first is up to the database.
-		Iterable<T> list = this.findAll(of);
+		Iterable<T> list = this.findAll(example);
 		if (list.iterator().hasNext()) {
 			return list.iterator().next();
 		}
@@ -59,8 +59,8 @@ public interface RetrieveRepository<T extends GwEntityQueryable<PK>, PK extends 
 
 	@Override
 	default List<T> search(T t) {
-		Example<T> of = Example.of(t);
-		return this.findAll(of);
+		Example<T> example = Example.of(t);
+		return this.findAll(example);
 	}
 
 	@Override
