@@ -74,8 +74,7 @@ public interface DeleteRepository<T extends GwEntityRemovable<PK>, PK extends Se
         for (T po : pos) {
             ids.add(po.id());
         }
-        // The cast selects the Iterable overload.
-        int result = deleteByPK((Iterable<PK>)ids);
+        int result = deleteByPK(ids);
         return result;
     }
 }

@@ -31,12 +31,12 @@ public interface PagerRepository<T extends GwEntityQueryable<PK>, PK extends Ser
         // Size and number are written back from the served page, so pageParam describes what was
         // returned.
         pageParam.putParam(jpapage.getSize(), jpapage.getNumber(), null);
-        return (GwPager<T>) getModelPager().put(jpapage.getContent(), jpapage.getTotalElements(), pageParam);
+        return getModelPager().put(jpapage.getContent(), jpapage.getTotalElements(), pageParam);
     }
 
     @Override
     default GwPager<T> searchPage(T t, GwPageParam pageParam) {
-        Class<T> modelClass = (Class<T>) getModelClass();
+        Class<T> modelClass = getModelClass();
         // Query by example runs through a bean looked up with the model class as its generic type
         // argument, not through this repository.
         QueryByExampleExecutor<T> simpleJpaRepository = (QueryByExampleExecutor<T>) Gw.beans.getBean(QueryByExampleExecutor.class , new Type[]{modelClass});

@@ -30,7 +30,7 @@ public interface RetrieveRepository<T extends GwEntityQueryable<PK>, PK extends 
 	@Override
 	default List<T> searchByPK(Set<PK> pks) {
 		// Ids with no row are skipped, so the list may be shorter than pks.
-		return (List<T>) this.findAllById(pks);
+		return this.findAllById(pks);
 	}
 
 	@Override
