@@ -74,7 +74,6 @@ public interface DeleteRepository<T extends GwEntityRemovable<PK>, PK extends Se
         for (T po : pos) {
             ids.add(po.id());
         }
-        int result = deleteByPK(ids);
-        return result;
+        return deleteByPK(ids);
     }
 }

@@ -41,8 +41,7 @@ public interface UpdateRepository<T extends GwEntityAlterable<PK>, PK extends Se
     @Override
     default int updateByPKSelective(T src) {
         T orig = this.findById(src.id()).orElse(null);
-        // dest is src itself, so src is changed in place.
-        T dest = src;
+        // src is changed in place.
         if (GwObjectUtil.isNull(orig)) {
             return 0;
         }
@@ -55,13 +54,13 @@ public interface UpdateRepository<T extends GwEntityAlterable<PK>, PK extends Se
                 // Example: stored name "a", src name null, then src name becomes "a" before
                 // saving.
                 if (field.get(orig) != null && field.get(src) == null) { //原对象有值而新对象为空时，沿用原对象的值
-                    field.set(dest, field.get(orig));
+                    field.set(src, field.get(orig));
                 }
             } catch (Exception e) {
                 throw new RuntimeException("po对象无法反射赋值，请检查对象配置", e);
             }
         }
-        this.save(dest);
+        this.save(src);
         return 1;
     }
 
