@@ -41,7 +41,6 @@ public interface UpdateRepository<T extends GwEntityAlterable<PK>, PK extends Se
     @Override
     default int updateByPKSelective(T src) {
         T orig = this.findById(src.id()).orElse(null);
-        // src is changed in place.
         if (GwObjectUtil.isNull(orig)) {
             return 0;
         }
